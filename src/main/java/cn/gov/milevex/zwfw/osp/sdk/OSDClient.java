@@ -4,8 +4,6 @@ import cn.gov.milevex.zwfw.osp.sdk.exception.SignFailedException;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.HashMap;
-import java.util.Map;
 
 public class OSDClient {
 	public static final String X_ACCOUNT_KEY = "x-account-key";
@@ -27,7 +25,6 @@ public class OSDClient {
 	}
 	
 	public static String signCredential(String accountKey, String accountSecret, String nonce, long created) throws SignFailedException {
-		Map<String, String> credentialHeaders = new HashMap<String, String>();
 		if (isBlank(accountKey)) {
 			throw new SignFailedException("accountKey不能为空");
 		}
