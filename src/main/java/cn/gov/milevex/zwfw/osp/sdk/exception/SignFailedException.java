@@ -1,7 +1,7 @@
 package cn.gov.milevex.zwfw.osp.sdk.exception;
 
 public class SignFailedException extends RuntimeException {
-	public SignFailedException(String s) {
-		super(s);
+	public SignFailedException(String message) {
+		super(message);
 	}
 }
